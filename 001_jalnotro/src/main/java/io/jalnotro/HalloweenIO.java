@@ -28,8 +28,7 @@ public class HalloweenIO extends JavaPlugin {
 		
 		registerCommands();
 		
-		// Runs after Data's static block, so a prefix written here is only read into
-		// Data.getPrefix on the next load.
+		// Runs after Data's static block; setPrefix takes the default prefix into use at once.
 		if(!Data.mcfg.contains("MESSAGES.PREFIX")) {
 			Data.setPrefix("§6§lH§e§lA§6§lL§e§lL§6§lO§e§lW§6§lE§e§lE§6§lN §8»".replaceAll("§", "&"));
 		}

@@ -52,7 +52,7 @@ public class Data {
 	
 	static {
 		
-		// Without messages.yml the prefix and noperm stay null and messages print "null".
+		// Without messages.yml the prefix and noperm are set when HalloweenIO.onEnable writes the default.
 		if(msg.exists()) {
 			
 			//MSGS
@@ -77,12 +77,14 @@ public class Data {
 	}
 	
 	/**
-	 * Only writes the file; the cached prefix keeps its old value until the class reloads.
+	 * Writes the file and takes the prefix into use, built as the static block builds it.
 	 */
 	public static void setPrefix(String prefix) {
 		
 		Data.mcfg.set("MESSAGES.PREFIX", prefix);
 		saveMSG();
+		Data.prefix = prefix.replaceAll("&", "§") + " ";
+		Data.noperm = prefix.replaceAll("&", "§") + "§7Dazu hast du leider keine Berechtigung.";
 		
 	}
 	
@@ -113,6 +115,16 @@ public class Data {
 		
 		try {
 			Data.ee.save(ein);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+	public static void saveCC() {
+		
+		try {
+			Data.cc.save(crate);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
