@@ -151,6 +151,7 @@ public class HalloweenIOTest {
 	public void rightClickOnCaseOpensReadOnlyPrize() {
 		caseExists();
 		Player p = server.player("open");
+		assertTrue(act("open right 0 64 0").contains("[open] HALLOWEEN » Du brauchst ein HalloweenCase."));
 		p.setItemInHand(new ItemStack(Material.PUMPKIN));
 		assertEquals(asList("[open] sound NOTE_BASS", "[open] HALLOWEEN » Du brauchst ein HalloweenCase."), act("open right 0 64 0"));
 		assertEquals(Material.PUMPKIN, p.getItemInHand().getType());
