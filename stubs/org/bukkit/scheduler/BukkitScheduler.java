@@ -9,6 +9,7 @@ public class BukkitScheduler {
 	private static class Task {
 		Runnable run;
 		long next, period;
+		int id;
 	}
 
 	private final List<Task> tasks = new ArrayList<Task>();
@@ -23,9 +24,12 @@ public class BukkitScheduler {
 		task.run = run;
 		task.next = now + delay;
 		task.period = period;
+		task.id = ++ids;
 		tasks.add(task);
-		return ++ids;
+		return task.id;
 	}
+
+	public void cancelTask(int id) { tasks.removeIf(task -> task.id == id); }
 
 	public void tick(long ticks) {
 		for (long end = now + ticks; now < end;) {

@@ -127,6 +127,10 @@ public class HalloweenIOTest {
 		assertEquals(0, batsAbove(10));
 		server.act("tick 11850");
 		assertTrue(act("trig left 10 64 10").contains("[trig] effect BLINDNESS 25 10"));
+		shown = server.player("trig").shown;
+		int before = shown.size();
+		server.act("tick 10");
+		assertEquals(before + 1, shown.size());
 	}
 
 	@Test

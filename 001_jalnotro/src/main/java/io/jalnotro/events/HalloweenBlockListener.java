@@ -85,9 +85,8 @@ public class HalloweenBlockListener implements Listener {
 						
 						p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 25, 10), true);
 						
-						// Repeats every 10 ticks and is never cancelled; it only draws particles
-						// while the name is in pump.
-						Bukkit.getScheduler().scheduleSyncRepeatingTask(HalloweenIO.getCore(), new Runnable() {
+						// Repeats every 10 ticks until the cooldown ends; its id is kept in Data.task.
+						Data.task.put(p.getName(), Bukkit.getScheduler().scheduleSyncRepeatingTask(HalloweenIO.getCore(), new Runnable() {
 
 							@Override
 							public void run() {
@@ -98,7 +97,7 @@ public class HalloweenBlockListener implements Listener {
 								
 
 							}
-						}, 10, 10);
+						}, 10, 10));
 						
 						// Five named bats spawn above the lantern, each damaged after 150 ticks
 						// (30 * 5).
@@ -153,6 +152,7 @@ public class HalloweenBlockListener implements Listener {
 								if(pump.contains(p.getName())) {
 									
 									pump.remove(p.getName());
+									Bukkit.getScheduler().cancelTask(Data.task.remove(p.getName()));
 									
 								}
 								
