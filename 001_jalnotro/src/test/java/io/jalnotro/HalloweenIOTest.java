@@ -175,7 +175,7 @@ public class HalloweenIOTest {
 		act("open click 4");
 		assertTrue(event.isCancelled());
 		act("open click 0");
-		assertFalse(event.isCancelled());
+		assertTrue(event.isCancelled());
 		act("open right 0 63 0");
 		assertFalse(event.isCancelled());
 	}

@@ -23,8 +23,9 @@ public class InventoryClickListener implements Listener{
 		// Matched by title, so any inventory with this name is made read-only.
 		if(e.getClickedInventory().getName().equalsIgnoreCase("§6§lH§e§la§6§ll§e§ll§6§lo§e§lw§6§le§e§le§6§ln§e§lC§6§la§e§ls§6§le")) {
 			
-			// Clicks on empty slots are not cancelled.
+			// Clicks on empty slots make no sound.
 			if(e.getCurrentItem() == null) {
+				e.setCancelled(true);
 				return;
 			}
 			
