@@ -12,7 +12,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /halloweenio; every branch returns false, so the server also echoes the command's usage
+ * Handles /halloweenio; a branch that returns false makes the server also echo the command's usage
  * text.
  */
 public class HalloweenCMD implements CommandExecutor{
@@ -61,6 +61,7 @@ public class HalloweenCMD implements CommandExecutor{
 					p.playSound(loc, Sound.BAT_DEATH, 1, 2);
 					p.sendMessage(Data.getPrefix() + "§7Das §6§lH§e§la§6§ll§e§ll§6§lo§e§lw§6§le§e§le§6§ln§e§lC§6§la§e§ls§6§le" + "§7 wurde erfolgreich erstellt.");
 					HalloweenCrate.createCase("HalloweenIO", (Player)sender);
+					return true;
 					
 				}else if(args[1].equalsIgnoreCase("delete")) {
 					
@@ -69,7 +70,7 @@ public class HalloweenCMD implements CommandExecutor{
 						p.playSound(loc, Sound.BAT_DEATH, 1, 2);
 						p.sendMessage(Data.getPrefix() + "§7Das §6§lH§e§la§6§ll§e§ll§6§lo§e§lw§6§le§e§le§6§ln§e§lC§6§la§e§ls§6§le" + "§7 wurde erfolgreich entfernt.");
 						HalloweenCrate.deleteCase("HalloweenIO");
-						return false;
+						return true;
 					}
 					
 					p.playSound(loc, Sound.NOTE_BASS, 1, 0);
@@ -105,7 +106,7 @@ public class HalloweenCMD implements CommandExecutor{
 			p.sendMessage(Data.getPrefix() + "§7/halloweenio crate delete");
 			p.sendMessage(" ");
 			p.playSound(loc, Sound.HORSE_GALLOP, 1, 2);
-			return false;
+			return true;
 			
 		}
 		
