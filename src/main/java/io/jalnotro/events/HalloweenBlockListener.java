@@ -56,7 +56,7 @@ public class HalloweenBlockListener implements Listener {
 	
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onint(PlayerInteractEvent e) {
+	public void onInteract(PlayerInteractEvent e) {
 		
 		Player p = e.getPlayer();
 		Location loc = p.getLocation();
@@ -178,7 +178,7 @@ public class HalloweenBlockListener implements Listener {
 	}
 
 	@EventHandler
-	public void ondmage(EntityDamageByEntityEvent e) {
+	public void onDamage(EntityDamageByEntityEvent e) {
 		
 		if(e.getDamager() instanceof Player) {
 			
