@@ -60,7 +60,7 @@ public class HalloweenCMD implements CommandExecutor{
 					// creation fails.
 					p.playSound(loc, Sound.BAT_DEATH, 1, 2);
 					p.sendMessage(Data.getPrefix() + "§7Das §6§lH§e§la§6§ll§e§ll§6§lo§e§lw§6§le§e§le§6§ln§e§lC§6§la§e§ls§6§le" + "§7 wurde erfolgreich erstellt.");
-					HalloweenCrate.createCase("HalloweenIO", (Player)sender);
+					HalloweenCrate.createCase("HalloweenIO", p);
 					return true;
 					
 				}else if(args[1].equalsIgnoreCase("delete")) {
