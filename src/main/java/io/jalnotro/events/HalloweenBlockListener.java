@@ -13,7 +13,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Bat;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -103,10 +102,9 @@ public class HalloweenBlockListener implements Listener {
 						// (30 * 5).
 						for(int i = 0; i < 5; i += 1) {
 							
-							Entity e1 = e.getClickedBlock().getWorld().spawnEntity(e.getClickedBlock().getLocation().add(0, 1, 0), EntityType.BAT);
-							Bat b = (Bat) e1;
+							Bat b = (Bat) e.getClickedBlock().getWorld().spawnEntity(e.getClickedBlock().getLocation().add(0, 1, 0), EntityType.BAT);
 							
-							e1.setCustomName("§6§lH§e§lA§6§lL§e§lL§6§lO§e§lW§6§lE§e§lE§6§lN");
+							b.setCustomName("§6§lH§e§lA§6§lL§e§lL§6§lO§e§lW§6§lE§e§lE§6§lN");
 							
 							Bukkit.getScheduler().scheduleSyncDelayedTask(HalloweenIO.getCore(), new Runnable() {
 
@@ -198,8 +196,8 @@ public class HalloweenBlockListener implements Listener {
 					
 					if(HalloweenCrate.getCases().contains("HalloweenIO")) {
 						// Uniform in 0..99, so the roll passes for LUCK of the 100 values; LUCK 80
-						// means xx >= 20, 80%.
-						int xx = rdmInt(0, 100);
+						// means roll >= 20, 80%.
+						int roll = rdmInt(0, 100);
 						
 						// Rejects LUCK below 0 or above 100 after the bat is already removed.
 						if(100 - Data.ee.getInt("EINSTELLUNG.LUCK") < 0 || 100 - Data.ee.getInt("EINSTELLUNG.LUCK") > 100) {
@@ -208,7 +206,7 @@ public class HalloweenBlockListener implements Listener {
 							return;
 						}
 						
-						if(xx >= 100 - Data.ee.getInt("EINSTELLUNG.LUCK")) {
+						if(roll >= 100 - Data.ee.getInt("EINSTELLUNG.LUCK")) {
 							
 							p.playSound(loc, Sound.ORB_PICKUP, 1, 2);
 							p.sendMessage(Data.getPrefix() + "§7Du hast ein " + "§6§lH§e§la§6§ll§e§ll§6§lo§e§lw§6§le§e§le§6§ln§e§lC§6§la§e§ls§6§le" + "§7 gefunden.");
